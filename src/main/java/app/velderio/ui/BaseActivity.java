@@ -90,6 +90,23 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   protected static boolean autoLoad = false;
 
+  protected static int activityCount = 0;
+  protected boolean leaseMode = false;
+  protected boolean needsRecalc = false;
+  protected boolean inputsChanged = false;
+  protected boolean needsCalculation = false;
+  protected boolean scheduleStale = false;
+  protected boolean calledFromMenu = false;
+  protected boolean initialized = false;
+  protected boolean startupDone = false;
+  protected boolean refreshNeeded = false;
+  protected SharedPreferences schedPrefs;
+
+  protected String defaultPrice = "25000";
+  protected String defaultDownPayment = "5000";
+  protected String defaultSalesTaxRate = "6";
+  protected String minimumAmountText = "1000";
+
 
   /**
    * Builds four CRLF-joined columns with one row per month, plus header texts. Each month's

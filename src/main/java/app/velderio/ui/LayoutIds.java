@@ -19,4 +19,15 @@ public abstract class LayoutIds {
    */
   public static int successToastLayoutId = R.layout.success_toast_layout;
   public static int errorToastLayoutId = R.layout.error_toast_layout;
+
+  /**
+   * The activities' screens. Layout file names take only lower case, so each is the name in snake case.
+   */
+  public static int activityAfford = R.layout.activity_afford;
+  public static int activityDealer = R.layout.activity_dealer;
+  public static int individual = R.layout.individual;
+  public static int lease = R.layout.lease;
+  public static int leaseHelp = R.layout.lease_help;
+  public static int s_LytMenu = R.layout.s_lyt_menu;
+  public static int schedule = R.layout.schedule;
 }

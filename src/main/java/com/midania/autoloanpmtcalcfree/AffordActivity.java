@@ -12,10 +12,10 @@ import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseActivity;
-import common.ViewIds;
-import common.LayoutIds;
-import common.StringIds;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.ViewIds;
+import app.velderio.ui.LayoutIds;
+import app.velderio.ui.StringIds;
 
 public class AffordActivity extends BaseActivity {
     private FirebaseAnalytics firebaseAnalytics;
@@ -82,15 +82,15 @@ public class AffordActivity extends BaseActivity {
              payment = Double.parseDouble(edtPayment.getText().toString());
              parsedOk = true;
          } catch (NumberFormatException e) {
-             showError(getResources().getString(StringIds.errPayment)); //ERROR MESSAGE
+             showErrorToast(getResources().getString(StringIds.errPayment)); //ERROR MESSAGE
              parsedOk = false;
          }
      
          try {
              tradeIn = Double.parseDouble(edtTradeIn.getText().toString());
          } catch (NumberFormatException e) {
-             edtTradeIn.setText(defaultText); //DEFAULT
-             tradeIn = defaultNumber; //DEFAULT
+             edtTradeIn.setText(defaultBalanceText); //DEFAULT
+             tradeIn = zeroValue; //DEFAULT
          }
      
          try {
@@ -98,7 +98,7 @@ public class AffordActivity extends BaseActivity {
              interestRate = Double.parseDouble(edtInterest.getText().toString())/100;
              interestRateText = edtInterest.getText().toString();
          } catch (NumberFormatException e) {
-             showError(getResources().getString(StringIds.errInterest)); //ERROR MESSAGE
+             showErrorToast(getResources().getString(StringIds.errInterest)); //ERROR MESSAGE
              parsedOk = false;
          }
 
@@ -107,36 +107,36 @@ public class AffordActivity extends BaseActivity {
              // failing.
              salesTaxRate = Double.parseDouble(edtSalesTax.getText().toString())/100;
          } catch (NumberFormatException e) {
-             edtSalesTax.setText(defaultText); //DEFAULT
-             salesTaxRate = defaultNumber; //DEFAULT
+             edtSalesTax.setText(defaultBalanceText); //DEFAULT
+             salesTaxRate = zeroValue; //DEFAULT
          }
      
          try {
              downPayment = Double.parseDouble(edtDownPayment.getText().toString());
          } catch (NumberFormatException e) {
-             edtDownPayment.setText(defaultText); //DEFAULT
-             downPayment = defaultNumber; //DEFAULT
+             edtDownPayment.setText(defaultBalanceText); //DEFAULT
+             downPayment = zeroValue; //DEFAULT
          }
      
          try {
              dealerFees = Double.parseDouble(edtDealerFees.getText().toString());
          } catch (NumberFormatException e) {
-             edtDealerFees.setText(defaultText); //DEFAULT
-             dealerFees = defaultNumber; //DEFAULT
+             edtDealerFees.setText(defaultBalanceText); //DEFAULT
+             dealerFees = zeroValue; //DEFAULT
          }
      
          try {
              misc = Double.parseDouble(edtMisc.getText().toString());
          } catch (NumberFormatException e) {
-             edtMisc.setText(defaultText); //DEFAULT
-             misc = defaultNumber; //DEFAULT
+             edtMisc.setText(defaultBalanceText); //DEFAULT
+             misc = zeroValue; //DEFAULT
          }
      
          try {
              loanPayoff = Double.parseDouble(edtLoanPayoff.getText().toString());
          } catch (NumberFormatException e) {
-             edtLoanPayoff.setText(defaultText); //DEFAULT
-             loanPayoff = defaultNumber; //DEFAULT
+             edtLoanPayoff.setText(defaultBalanceText); //DEFAULT
+             loanPayoff = zeroValue; //DEFAULT
          }
      
          try {
@@ -149,7 +149,7 @@ public class AffordActivity extends BaseActivity {
              // Set here so a bad term leaves bVal false whatever parsedOk is.
              bVal = parsedOk;
          } catch (NumberFormatException e) {
-             showError(getResources().getString(StringIds.errTerm));
+             showErrorToast(getResources().getString(StringIds.errTerm));
          }
      
          // Read on every call so the checkboxes need no listeners of their own.
@@ -169,15 +169,15 @@ public class AffordActivity extends BaseActivity {
     }
 
     public void OnClickShowPriceHelp(View v) {
-        showMessage(getResources().getString(StringIds.helpPrice));
+        showErrorToast(getResources().getString(StringIds.helpPrice));
     }
 
     public void OnClickShowCarHelp(View v) {
-        showMessage(getResources().getString(StringIds.helpCar));
+        showErrorToast(getResources().getString(StringIds.helpCar));
     }
 
     public void OnClickTextDown(View v) {
-        showMessage(getResources().getString(StringIds.helpDownPayment));
+        showErrorToast(getResources().getString(StringIds.helpDownPayment));
     }
 
     // Checks the inputs against the allowed limits; shows an error and returns false if one is out of range
@@ -199,7 +199,7 @@ public class AffordActivity extends BaseActivity {
             sErr = getResources().getString(StringIds.errMinTerm) + " " + getResources().getString(StringIds.minTerm) + ".";   //MIN TERM
         else valid = true;
 
-        if (!valid) showError(sErr);
+        if (!valid) showErrorToast(sErr);
 
         return valid;
     }
@@ -282,22 +282,22 @@ public class AffordActivity extends BaseActivity {
      
          //###################################################
          //##### DISPLAY MAIN PRICE VALUES ###################
-         edtPrice.setText(moneyFormat.format(price));
+         edtPrice.setText(currencyFormat.format(price));
      
      
          //SET SECONDARY PRICE VALUES
-         edtTotalFinanced.setText(moneyFormat.format(priceBase));
-         edtTotalSalesTax.setText(moneyFormat.format(totalSalesTax));
-         edtTotalInterest.setText(moneyFormat.format(totalInterest));
-         edtTotalPayments.setText(moneyFormat.format(totalPayments));
+         edtTotalFinanced.setText(currencyFormat.format(priceBase));
+         edtTotalSalesTax.setText(currencyFormat.format(totalSalesTax));
+         edtTotalInterest.setText(currencyFormat.format(totalInterest));
+         edtTotalPayments.setText(currencyFormat.format(totalPayments));
      
          //#########################################
          //##### UPDATE SCHED VALUES ###############
          savePrefs();
          // Runs after results are shown, so the saved fields include the new results.
-         saveScheduleData(priceBase, monthlyRate, interestRate, payment, totalMonths, totalYears, interestRateText);
+         computeSchedule(priceBase, monthlyRate, interestRate, payment, totalMonths, totalYears, interestRateText);
      
-         afterCalculate();
+         saveSchedule();
      
          edtTerm.requestFocus();
          // Cleared only on success, which lets showSchedule tell whether the schedule data is
@@ -308,7 +308,7 @@ public class AffordActivity extends BaseActivity {
 
          Bundle bundle = new Bundle();
          bundle.putDouble("Price", price);
-         firebaseAnalytics.a("Calc_Aff_Price", bundle);
+         firebaseAnalytics.logEvent("Calc_Aff_Price", bundle);
      }
 
      /** Runs the 'Clear Data' button */
@@ -341,7 +341,7 @@ public class AffordActivity extends BaseActivity {
         try {
             // Results are treated as absent when blank or showing zero in this exact format.
             if (edtTotalFinanced.getText().toString().isEmpty() || edtTotalFinanced.getText().toString().equalsIgnoreCase("$0.00")) {
-                showMessage("Press the Calculate Loan Payment button first");
+                showErrorToast("Press the Calculate Loan Payment button first");
             } else {
                 // Moving focus fires the field listeners, which set needsCalculation and force a
                 // recalculation below.
@@ -359,7 +359,7 @@ public class AffordActivity extends BaseActivity {
             }
         } catch (Exception err) {
             // Any failure, including a missing schedule screen, ends in this message.
-            showMessage("Error: Cannot Show the Payment Schedule");
+            showErrorToast("Error: Cannot Show the Payment Schedule");
         }
     }
 
@@ -376,66 +376,66 @@ public class AffordActivity extends BaseActivity {
     }
 
     public void OnClickTextPayment(View v) {
-        showMessage(getResources().getString(StringIds.helpPayment));
+        showErrorToast(getResources().getString(StringIds.helpPayment));
     }
 
     public void OnClickTextTradeIn(View v) {
-        showMessage(getResources().getString(StringIds.helpTradeIn));
+        showErrorToast(getResources().getString(StringIds.helpTradeIn));
     }
 
     public void OnClickTextRebate(View v)
     {
-        showMessage(getResources().getString(StringIds.helpRebate));
+        showErrorToast(getResources().getString(StringIds.helpRebate));
     }
 
     public void OnClickTextTax(View v)
     {
-        showMessage(getResources().getString(StringIds.helpTax));
+        showErrorToast(getResources().getString(StringIds.helpTax));
     }
 
     public void OnClickTextInterest(View v)
     {
-        showMessage(getResources().getString(StringIds.helpInterest));
+        showErrorToast(getResources().getString(StringIds.helpInterest));
     }
 
     public void OnClickTextTerm(View v)
     {
-        showMessage(getResources().getString(StringIds.helpTerm));
+        showErrorToast(getResources().getString(StringIds.helpTerm));
     }
 
     public void OnClickTextFees(View v)
     {
-        showMessage(getResources().getString(StringIds.helpFees));
+        showErrorToast(getResources().getString(StringIds.helpFees));
     }
 
     public void OnClickTextMisc(View v)
     {
-        showMessage(getResources().getString(StringIds.helpMisc));
+        showErrorToast(getResources().getString(StringIds.helpMisc));
     }
 
     public void OnClickTextLoan(View v)
     {
-        showMessage(getResources().getString(StringIds.helpLoan));
+        showErrorToast(getResources().getString(StringIds.helpLoan));
     }
 
     public void OnClickTextTotFin(View v)
     {
-        showMessage(getResources().getString(StringIds.helpTotalFinanced));
+        showErrorToast(getResources().getString(StringIds.helpTotalFinanced));
     }
 
     public void OnClickTextTotInt(View v)
     {
-        showMessage(getResources().getString(StringIds.helpTotalInterest));
+        showErrorToast(getResources().getString(StringIds.helpTotalInterest));
     }  
 
     public void OnClickTextTotTax(View v)
     {
-        showMessage(getResources().getString(StringIds.helpTotalTax));
+        showErrorToast(getResources().getString(StringIds.helpTotalTax));
     }
 
     public void OnClickTextTotPmt(View v)
     {
-        showMessage(getResources().getString(StringIds.helpTotalPayments));
+        showErrorToast(getResources().getString(StringIds.helpTotalPayments));
     }
     //
     // LOCAL ACTIVITY HELPERS
@@ -613,9 +613,9 @@ public class AffordActivity extends BaseActivity {
         //Read Text Boxes
         loadPrefs();
         //Set Defaults
-        defaultText = getResources().getString(StringIds.defaultAmount);
+        defaultBalanceText = getResources().getString(StringIds.defaultAmount);
         // The default amount resource must parse as a number, or onCreate throws.
-        defaultNumber = Double.parseDouble(defaultText);
+        zeroValue = Double.parseDouble(defaultBalanceText);
         setupButtons();
         setupFocusListeners();
         setupBase();
@@ -624,7 +624,7 @@ public class AffordActivity extends BaseActivity {
     }
 
     private void setupBase() {
-        setupScreen(this);
+        setupAds(this);
     }
 
     @Override

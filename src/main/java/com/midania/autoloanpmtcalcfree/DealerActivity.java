@@ -11,10 +11,10 @@ import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseActivity;
-import common.LayoutIds;
-import common.StringIds;
-import common.ViewIds;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.LayoutIds;
+import app.velderio.ui.StringIds;
+import app.velderio.ui.ViewIds;
 
 public class DealerActivity extends BaseActivity {
    private EditText carInput;
@@ -211,17 +211,15 @@ public class DealerActivity extends BaseActivity {
             this.biWeeklyPaymentField.setText(this.currencyFormat.format(biWeekly));
          } else {
             this.biWeeklyPaymentField.setText("");
-            this.showAlert(this.getResources().getString(StringIds.biWeeklyError));
+            this.showErrorToast(this.getResources().getString(StringIds.biWeeklyError));
          }
 
          if (weekly > 0.0) {
             weekly = Math.round(weekly * 100.0) / 100.0;
             this.weeklyPaymentField.setText(this.currencyFormat.format(weekly));
          } else {
-            // The weekly branch shows "N/A" and looks up its error text, but it never displays an
-            // alert.
             this.weeklyPaymentField.setText("N/A");
-            this.getResources().getString(StringIds.weeklyError);
+            this.showErrorToast(this.getResources().getString(StringIds.weeklyError));
          }
 
          this.totalFinancedField.setText(this.currencyFormat.format(amountFinanced));
@@ -233,9 +231,9 @@ public class DealerActivity extends BaseActivity {
          this.savePreferences();
          // The schedule uses the rounded monthly payment and the raw rate text. The screen it
          // opens reads these values rather than recomputing from the inputs.
-         this.saveScheduleData(amountFinanced, this.monthlyRate, this.annualRate, this.monthlyPayment, this.scheduleMonths,
+         this.computeSchedule(amountFinanced, this.monthlyRate, this.annualRate, this.monthlyPayment, this.scheduleMonths,
                  this.scheduleYears, this.interestRateText);
-         this.refreshSchedule();
+         this.saveSchedule();
          this.termInput.requestFocus();
          // Clearing both flags after success is what lets showSchedule open the schedule screen.
          inputsChanged = false;
@@ -259,7 +257,7 @@ public class DealerActivity extends BaseActivity {
    }
 
    private void initHelpers() {
-      this.initAdHelper(this);
+      this.setupAds(this);
    }
 
    private void onCalculateClick(View view) {
@@ -352,7 +350,7 @@ public class DealerActivity extends BaseActivity {
          return true;
       }
 
-      this.showAlert(message);
+      this.showErrorToast(message);
       return valid;
    }
 
@@ -419,15 +417,15 @@ public class DealerActivity extends BaseActivity {
          this.price = Double.parseDouble(this.priceInput.getText().toString());
       } catch (NumberFormatException e) {
          success = false;
-         this.showAlert(this.getResources().getString(StringIds.invalidPrice));
+         this.showErrorToast(this.getResources().getString(StringIds.invalidPrice));
       }
 
       try {
          this.tradeInValue = Double.parseDouble(this.tradeInInput.getText().toString());
       } catch (NumberFormatException e) {
-         // This relies on zeroText and zeroValue being set in onCreate before any calculation can
+         // This relies on defaultBalanceText and zeroValue being set in onCreate before any calculation can
          // run.
-         this.tradeInInput.setText(zeroText);
+         this.tradeInInput.setText(defaultBalanceText);
          this.tradeInValue = zeroValue;
       }
 
@@ -438,48 +436,48 @@ public class DealerActivity extends BaseActivity {
          this.interestRateText = this.interestRateInput.getText().toString();
       } catch (NumberFormatException e) {
          success = false;
-         this.showAlert(this.getResources().getString(StringIds.invalidRate));
+         this.showErrorToast(this.getResources().getString(StringIds.invalidRate));
       }
 
       try {
          this.salesTaxRate = Double.parseDouble(this.salesTaxRateInput.getText().toString()) / 100.0;
       } catch (NumberFormatException e) {
-         this.salesTaxRateInput.setText(zeroText);
+         this.salesTaxRateInput.setText(defaultBalanceText);
          this.salesTaxRate = zeroValue;
       }
 
       try {
          this.downPayment = Double.parseDouble(this.downPaymentInput.getText().toString());
       } catch (NumberFormatException e) {
-         this.downPaymentInput.setText(zeroText);
+         this.downPaymentInput.setText(defaultBalanceText);
          this.downPayment = zeroValue;
       }
 
       try {
          this.dealerFees = Double.parseDouble(this.dealerFeesInput.getText().toString());
       } catch (NumberFormatException e) {
-         this.dealerFeesInput.setText(zeroText);
+         this.dealerFeesInput.setText(defaultBalanceText);
          this.dealerFees = zeroValue;
       }
 
       try {
          this.miscAmount = Double.parseDouble(this.miscInput.getText().toString());
       } catch (NumberFormatException e) {
-         this.miscInput.setText(zeroText);
+         this.miscInput.setText(defaultBalanceText);
          this.miscAmount = zeroValue;
       }
 
       try {
          this.loanPayoff = Double.parseDouble(this.loanPayoffInput.getText().toString());
       } catch (NumberFormatException e) {
-         this.loanPayoffInput.setText(zeroText);
+         this.loanPayoffInput.setText(defaultBalanceText);
          this.loanPayoff = zeroValue;
       }
 
       try {
          this.rebateAmount = Double.parseDouble(this.rebateInput.getText().toString());
       } catch (NumberFormatException e) {
-         this.rebateInput.setText(zeroText);
+         this.rebateInput.setText(defaultBalanceText);
          this.rebateAmount = 0.0;
       }
 
@@ -490,7 +488,7 @@ public class DealerActivity extends BaseActivity {
          this.scheduleYears = this.loanTermMonths / 12;
       } catch (NumberFormatException e) {
          success = false;
-         this.showAlert(this.getResources().getString(StringIds.invalidTerm));
+         this.showErrorToast(this.getResources().getString(StringIds.invalidTerm));
       }
 
       this.tradeInTaxable = this.tradeInTaxableBox.isChecked();
@@ -539,7 +537,7 @@ public class DealerActivity extends BaseActivity {
       try {
          if (this.totalFinancedField.getText().toString().isEmpty() || this.totalFinancedField.getText().toString()
                  .equalsIgnoreCase("$0.00")) {
-            this.showMessage("Press the Calculate Loan Payment button first");
+            this.showErrorToast("Press the Calculate Loan Payment button first");
             return;
          }
 
@@ -559,7 +557,7 @@ public class DealerActivity extends BaseActivity {
             return;
          }
       } catch (Exception e) {
-         this.showMessage("Error: Cannot Show the Payment Schedule");
+         this.showErrorToast("Error: Cannot Show the Payment Schedule");
       }
 
    }
@@ -626,92 +624,92 @@ public class DealerActivity extends BaseActivity {
 
    public void OnClickShowCarHelp(View view) {
       String message = this.getResources().getString(StringIds.carHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickShowPriceHelp(View view) {
       String message = this.getResources().getString(StringIds.priceHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextDown(View view) {
       String message = this.getResources().getString(StringIds.downHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextFees(View view) {
       String message = this.getResources().getString(StringIds.feesHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextInterest(View view) {
       String message = this.getResources().getString(StringIds.interestHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextLoan(View view) {
       String message = this.getResources().getString(StringIds.loanHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextMisc(View view) {
       String message = this.getResources().getString(StringIds.miscHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextPayment(View view) {
       String message = this.getResources().getString(StringIds.paymentHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextPmtBiWk(View view) {
       String message = this.getResources().getString(StringIds.biWeeklyHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextPmtWeek(View view) {
       String message = this.getResources().getString(StringIds.weeklyHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextRebate(View view) {
       String message = this.getResources().getString(StringIds.rebateHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTax(View view) {
       String message = this.getResources().getString(StringIds.taxHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTerm(View view) {
       String message = this.getResources().getString(StringIds.termHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTotFin(View view) {
       String message = this.getResources().getString(StringIds.totalFinancedHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTotInt(View view) {
       String message = this.getResources().getString(StringIds.totalInterestHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTotPmt(View view) {
       String message = this.getResources().getString(StringIds.totalPaymentsHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTotTax(View view) {
       String message = this.getResources().getString(StringIds.totalSalesTaxHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    public void OnClickTextTradeIn(View view) {
       String message = this.getResources().getString(StringIds.tradeInHelp);
-      this.showMessage(message);
+      this.showErrorToast(message);
    }
 
    @Override
@@ -728,7 +726,7 @@ public class DealerActivity extends BaseActivity {
       // The zero text and value are set after the restore but before any listener can trigger
       // parsing.
       String zeroAmount = this.getResources().getString(StringIds.zeroAmount);
-      zeroText = zeroAmount;
+      defaultBalanceText = zeroAmount;
       zeroValue = Double.parseDouble(zeroAmount);
       this.bindFocusListeners();
       this.bindButtons();

@@ -10,10 +10,10 @@ import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import z2.BaseActivity;
-import z2.LayoutIds;
-import z2.StringIds;
-import z2.ViewIds;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.LayoutIds;
+import app.velderio.ui.StringIds;
+import app.velderio.ui.ViewIds;
 
 // Individual Payment Calculator - computes monthly, bi-weekly and weekly payments for a single car loan
 public class IndividualActivity extends BaseActivity {
@@ -136,15 +136,15 @@ public class IndividualActivity extends BaseActivity {
                 biWeeklyPaymentView.setText(currencyFormat.format(Math.round(biWeekly * 100.0) / 100.0));
             } else {
                 biWeeklyPaymentView.setText("");
-                showError(getResources().getString(StringIds.biweeklyUnavailable));
+                showErrorToast(getResources().getString(StringIds.biweeklyUnavailable));
             }
 
-            // Weekly if it was computed, if not show N/A
+            // Weekly if it was computed, if not show N/A and tell the user
             if (weekly > 0) {
                 weeklyPaymentView.setText(currencyFormat.format(Math.round(weekly * 100.0) / 100.0));
             } else {
                 weeklyPaymentView.setText("N/A");
-                getResources().getString(StringIds.weeklyUnavailable);
+                showErrorToast(getResources().getString(StringIds.weeklyUnavailable));
             }
 
             // always show our monetary totals for the loan
@@ -157,8 +157,8 @@ public class IndividualActivity extends BaseActivity {
             saveInputs();
 
             // save the schedule too, so it can be viewed
-            saveSchedule(loanAmount, monthlyRate, annualRate, monthlyPayment, termAsEntered, termYears, interestRateText);
-            commitSchedule();
+            computeSchedule(loanAmount, monthlyRate, annualRate, monthlyPayment, termAsEntered, termYears, interestRateText);
+            saveSchedule();
 
             // move away from the input fields so the results can be easily seen
             termView.requestFocus();
@@ -213,7 +213,7 @@ public class IndividualActivity extends BaseActivity {
 
     // Loads the ads for this screen
     private void initAds() {
-        loadAds(this);
+        setupAds(this);
     }
 
 
@@ -318,7 +318,7 @@ public class IndividualActivity extends BaseActivity {
         }
 
         // if we made it to here, we have an error that we must display
-        showError(message);
+        showErrorToast(message);
 
         // no go
         return false;
@@ -338,7 +338,7 @@ public class IndividualActivity extends BaseActivity {
             retVal = false;
 
             // give them an error message about the syntax they entered
-            showError(getResources().getString(StringIds.invalidPriceMessage));
+            showErrorToast(getResources().getString(StringIds.invalidPriceMessage));
         }
 
         try {
@@ -349,22 +349,22 @@ public class IndividualActivity extends BaseActivity {
             retVal = false;
 
             // give them an error message about the syntax they entered
-            showError(getResources().getString(StringIds.invalidInterestMessage));
+            showErrorToast(getResources().getString(StringIds.invalidInterestMessage));
         }
 
         // no error messages for downpayment or sales tax rate - an invalid entry is replaced by the default amount
         try {
             salesTaxRate = Double.parseDouble(salesTaxRateView.getText().toString()) / 100;
         } catch (NumberFormatException e) {
-            salesTaxRateView.setText(defaultAmountText);
-            salesTaxRate = defaultAmount;
+            salesTaxRateView.setText(defaultBalanceText);
+            salesTaxRate = zeroValue;
         }
 
         try {
             downPayment = Double.parseDouble(downPaymentView.getText().toString());
         } catch (NumberFormatException e) {
-            downPaymentView.setText(defaultAmountText);
-            downPayment = defaultAmount;
+            downPaymentView.setText(defaultBalanceText);
+            downPayment = zeroValue;
         }
 
         // parse the term in months, plus the original term entered and the years equivalent
@@ -377,7 +377,7 @@ public class IndividualActivity extends BaseActivity {
             retVal = false;
 
             // give them an error message about the syntax they entered
-            showError(getResources().getString(StringIds.invalidTermMessage));
+            showErrorToast(getResources().getString(StringIds.invalidTermMessage));
         }
 
         return retVal;
@@ -431,7 +431,7 @@ public class IndividualActivity extends BaseActivity {
             // An empty financed total or "$0.00" counts as never calculated. This compares the
             // formatted text, so it depends on the currency format.
             if (totalFinancedView.getText().toString().isEmpty() || totalFinancedView.getText().toString().equalsIgnoreCase("$0.00")) {
-                showMessage("Press the Calculate Loan Payment button first");
+                showErrorToast("Press the Calculate Loan Payment button first");
             } else {
 
                 // move the focus through the inputs so any active entry is finished
@@ -452,7 +452,7 @@ public class IndividualActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            showMessage("Error: Cannot Show the Payment Schedule");
+            showErrorToast("Error: Cannot Show the Payment Schedule");
         }
     }
 
@@ -493,67 +493,67 @@ public class IndividualActivity extends BaseActivity {
     }
 
     public void OnClickShowCarHelp(View view) {
-        showMessage(getResources().getString(StringIds.carHelp));
+        showErrorToast(getResources().getString(StringIds.carHelp));
     }
 
     public void OnClickShowPriceHelp(View view) {
-        showMessage(getResources().getString(StringIds.priceHelp));
+        showErrorToast(getResources().getString(StringIds.priceHelp));
     }
 
     // OnClickTextDown - Gives the user info about downpayments.
     public void OnClickTextDown(View view) {
-        showMessage(getResources().getString(StringIds.downPaymentHelp));
+        showErrorToast(getResources().getString(StringIds.downPaymentHelp));
     }
 
 
     // OnClickTextInterest - Explains what an interest rate is.
     public void OnClickTextInterest(View view) {
-        showMessage(getResources().getString(StringIds.interestHelp));
+        showErrorToast(getResources().getString(StringIds.interestHelp));
     }
 
     // OnClickTextPayment - monthly payment explanation.
     public void OnClickTextPayment(View view) {
-        showMessage(getResources().getString(StringIds.paymentHelp));
+        showErrorToast(getResources().getString(StringIds.paymentHelp));
     }
 
     // OnClickTextPmtBiWk - explanation of the bi-weekly payment
     public void OnClickTextPmtBiWk(View view) {
-        showMessage(getResources().getString(StringIds.biWeeklyPaymentHelp));
+        showErrorToast(getResources().getString(StringIds.biWeeklyPaymentHelp));
     }
 
     // OnClickTextPmtWeek - explanation of the weekly payment
     public void OnClickTextPmtWeek(View view) {
-        showMessage(getResources().getString(StringIds.weeklyPaymentHelp));
+        showErrorToast(getResources().getString(StringIds.weeklyPaymentHelp));
     }
 
     // OnClickTextTax - Explains what sales tax is.
     public void OnClickTextTax(View view) {
-        showMessage(getResources().getString(StringIds.salesTaxHelp));
+        showErrorToast(getResources().getString(StringIds.salesTaxHelp));
     }
 
     // OnClickTextTerm - the length of the loan.
     public void OnClickTextTerm(View view) {
-        showMessage(getResources().getString(StringIds.termHelp));
+        showErrorToast(getResources().getString(StringIds.termHelp));
     }
 
     // OnClickTextTotFin -  Explains what total financed amount is.
     public void OnClickTextTotFin(View view) {
-        showMessage(getResources().getString(StringIds.totalFinancedHelp));
+        showErrorToast(getResources().getString(StringIds.totalFinancedHelp));
     }
 
     // OnClickTextTotInt - total interest paid over the life of the loan
     public void OnClickTextTotInt(View view) {
-        showMessage(getResources().getString(StringIds.totalInterestHelp));
+        showErrorToast(getResources().getString(StringIds.totalInterestHelp));
     }
 
     // OnClickTextTotPmt - Explains what the total of all payments is for the life of the loan.
     public void OnClickTextTotPmt(View view) {
-        showMessage(getResources().getString(StringIds.totalPaymentsHelp));
+        showErrorToast(getResources().getString(StringIds.totalPaymentsHelp));
     }
 
     // OnClickTextTotTax - total sales tax paid
     public void OnClickTextTotTax(View view) {
-        showMessage(getResources().getString(StringIds.totalSalesTaxHelp));
+        showErrorToast(getResources().getString(StringIds.totalSalesTaxHelp));
     }
 
     /* === INHERITED METHODS === */
@@ -583,9 +583,9 @@ public class IndividualActivity extends BaseActivity {
         loadSavedInputs();
 
         // the default amount used for empty optional entries
-        defaultAmountText = getResources().getString(StringIds.zeroAmount);
+        defaultBalanceText = getResources().getString(StringIds.zeroAmount);
         // The zero-amount resource must parse as a double, or onCreate throws.
-        defaultAmount = Double.parseDouble(defaultAmountText);
+        zeroValue = Double.parseDouble(defaultBalanceText);
 
         bindFocusListeners();
         bindButtonListeners();

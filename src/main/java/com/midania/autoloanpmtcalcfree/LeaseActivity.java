@@ -14,10 +14,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.NumberFormat;
 
-import common.BaseActivity;
-import common.ViewIds;
-import common.LayoutIds;
-import common.StringIds;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.ViewIds;
+import app.velderio.ui.LayoutIds;
+import app.velderio.ui.StringIds;
 
 /**
  * Lease payment screen. Entries are read from the fields, checked, turned into a monthly payment,
@@ -170,13 +170,13 @@ public class LeaseActivity extends BaseActivity
 
         storageKey = "Interest Rate";
 
-        storagePath = preferences.getString(storageKey, defaultInterestRate);
+        storagePath = preferences.getString(storageKey, defaultRate);
 
         interestRateField.setText(storagePath);
 
         storageKey = "Term";
 
-        storagePath = preferences.getString(storageKey, defaultTerm);
+        storagePath = preferences.getString(storageKey, defaultTermYears);
 
         termField.setText(storagePath);
 
@@ -224,13 +224,13 @@ public class LeaseActivity extends BaseActivity
         // Get Amount
         try
         {
-            // Each field is parsed on its own. A bad entry is rewritten to zeroText, so the screen
+            // Each field is parsed on its own. A bad entry is rewritten to defaultBalanceText, so the screen
             // shows the same zero that the calculation uses.
             price = Double.parseDouble(priceField.getText().toString());
         }
         catch (NumberFormatException e)
         {
-            priceField.setText(zeroText);
+            priceField.setText(defaultBalanceText);
 
             price = zeroValue;
         }
@@ -243,7 +243,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            downPaymentField.setText(zeroText);
+            downPaymentField.setText(defaultBalanceText);
 
             downPayment = zeroValue;
         }
@@ -256,7 +256,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            salesTaxRateField.setText(zeroText);
+            salesTaxRateField.setText(defaultBalanceText);
 
             salesTaxRate = zeroValue;
         }
@@ -270,7 +270,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            termField.setText(zeroText);
+            termField.setText(defaultBalanceText);
 
             term = 0;
         }
@@ -283,7 +283,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            interestRateField.setText(zeroText);
+            interestRateField.setText(defaultBalanceText);
 
             interestRate = zeroValue;
         }
@@ -296,7 +296,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            residualValueField.setText(zeroText);
+            residualValueField.setText(defaultBalanceText);
 
             residualValue = zeroValue;
         }
@@ -308,7 +308,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            salesTaxRateField.setText(zeroText);
+            salesTaxRateField.setText(defaultBalanceText);
 
             salesTaxRate = zeroValue;
         }
@@ -320,7 +320,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            acquisitionFeeField.setText(zeroText);
+            acquisitionFeeField.setText(defaultBalanceText);
 
             acquisitionFee = zeroValue;
         }
@@ -332,7 +332,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            dispositionFeeField.setText(zeroText);
+            dispositionFeeField.setText(defaultBalanceText);
 
             dispositionFee = zeroValue;
         }
@@ -344,7 +344,7 @@ public class LeaseActivity extends BaseActivity
         }
         catch (NumberFormatException e)
         {
-            documentFeeField.setText(zeroText);
+            documentFeeField.setText(defaultBalanceText);
 
             documentFee = zeroValue;
         }
@@ -352,7 +352,7 @@ public class LeaseActivity extends BaseActivity
 
     private void setupAdView()
     {
-        setupBannerAd(this);
+        setupAds(this);
     }
 
     // **********************************************************************************************
@@ -362,22 +362,22 @@ public class LeaseActivity extends BaseActivity
     {
         // Writes happen through apply(), which returns before the data reaches disk. The keys must
         // stay in step with loadSavedFields.
-        editor = preferences.edit();
-        editor.putString("Car", carField.getText().toString());
-        editor.putString("Price", priceField.getText().toString());
-        editor.putString("Down Payment", downPaymentField.getText().toString());
-        editor.putString("Sales Tax Rate", salesTaxRateField.getText().toString());
-        editor.putString("Interest Rate", interestRateField.getText().toString());
-        editor.putString("Term", termField.getText().toString());
-        editor.putString("Residual Value", residualValueField.getText().toString());
+        prefsEditor = preferences.edit();
+        prefsEditor.putString("Car", carField.getText().toString());
+        prefsEditor.putString("Price", priceField.getText().toString());
+        prefsEditor.putString("Down Payment", downPaymentField.getText().toString());
+        prefsEditor.putString("Sales Tax Rate", salesTaxRateField.getText().toString());
+        prefsEditor.putString("Interest Rate", interestRateField.getText().toString());
+        prefsEditor.putString("Term", termField.getText().toString());
+        prefsEditor.putString("Residual Value", residualValueField.getText().toString());
 
         //  Save the Lease Charges
-        editor.putString("Acquisition Fee", acquisitionFeeField.getText().toString());
-        editor.putString("Disposition Fee", dispositionFeeField.getText().toString());
-        editor.putString("Document Fee", documentFeeField.getText().toString());
+        prefsEditor.putString("Acquisition Fee", acquisitionFeeField.getText().toString());
+        prefsEditor.putString("Disposition Fee", dispositionFeeField.getText().toString());
+        prefsEditor.putString("Document Fee", documentFeeField.getText().toString());
 
-        editor.putString("Monthly Payment", monthlyPaymentField.getText().toString());
-        editor.apply();
+        prefsEditor.putString("Monthly Payment", monthlyPaymentField.getText().toString());
+        prefsEditor.apply();
     }
 
     // **********************************************************************************************
@@ -546,7 +546,7 @@ public class LeaseActivity extends BaseActivity
     // Show Error Message Pop Up
         if (!result)
         {
-            showMessage(errorMessage);
+            showErrorToast(errorMessage);
         }
 
         return (result);
@@ -566,8 +566,8 @@ public class LeaseActivity extends BaseActivity
         priceField.setText("");
         downPaymentField.setText(defaultDownPayment);
         salesTaxRateField.setText(defaultSalesTaxRate);
-        interestRateField.setText(defaultInterestRate);
-        termField.setText(defaultTerm);
+        interestRateField.setText(defaultRate);
+        termField.setText(defaultTermYears);
     // Clear Lease Charges
         documentFeeField.setText("");
 
@@ -642,9 +642,9 @@ public class LeaseActivity extends BaseActivity
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
     // Set Global Float for zero is zero not null
-        zeroText = getResources().getString(StringIds.zero);
+        defaultBalanceText = getResources().getString(StringIds.zero);
 
-        zeroValue = Double.parseDouble(zeroText);
+        zeroValue = Double.parseDouble(defaultBalanceText);
 
         setupAdView();
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseActivity;
-import common.LayoutIds;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.LayoutIds;
 
 /**
  * Static help page for the lease screen, with a banner ad.
@@ -17,7 +17,7 @@ public class LeaseHelpActivity extends BaseActivity {
 
     private void setupAdView()
     {
-        setupBannerAd(this);
+        setupAds(this);
     }
 
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseActivity;
-import common.ViewIds;
-import common.LayoutIds;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.ViewIds;
+import app.velderio.ui.LayoutIds;
 
 /**
  * Read-only view of payment schedule values stored in the "Sched_Data" preferences.
@@ -28,7 +28,7 @@ public class SchedActivity extends BaseActivity
 
     private void setupAdView()
     {
-     setupBannerAd(this);
+     setupAds(this);
     }
 
     // **********************************************************************************************
@@ -64,27 +64,27 @@ public class SchedActivity extends BaseActivity
         {
             // A missing key gives empty text, so an absent schedule shows blank fields, not an
             // error.
-            schedBalStart = schedulePreferences.getString("Sched_BalStart", "");
-            schedPayment = schedulePreferences.getString("Sched_Pmt", "");
-            schedInterestRate = schedulePreferences.getString("Sched_IntRate", "");
-            schedTotalPeriods = schedulePreferences.getString("Sched_Total_Periods", "");
-            schedNumPeriods = schedulePreferences.getString("Sched_NumPeriods", "");
-            schedPrincipal = schedulePreferences.getString("Sched_Principal", "");
-            schedInterest = schedulePreferences.getString("Sched_Interest", "");
-            schedBalance = schedulePreferences.getString("Sched_Balance", "");
+            startingBalanceText = prefs.getString("Sched_BalStart", "");
+            paymentText = prefs.getString("Sched_Pmt", "");
+            rateText = prefs.getString("Sched_IntRate", "");
+            termText = prefs.getString("Sched_Total_Periods", "");
+            periodColumn = prefs.getString("Sched_NumPeriods", "");
+            principalColumn = prefs.getString("Sched_Principal", "");
+            interestColumn = prefs.getString("Sched_Interest", "");
+            balanceColumn = prefs.getString("Sched_Balance", "");
 
-            balanceView.setText(schedBalStart);
-            paymentsView.setText(schedPayment);
-            rateView.setText(schedInterestRate);
-            periodsView.setText(schedTotalPeriods);
-            principalView.setText(schedNumPeriods);
-            paymentView.setText(schedPrincipal);
-            interestView.setText(schedInterest);
-            totalPeriodsView.setText(schedBalance);
+            balanceView.setText(startingBalanceText);
+            paymentsView.setText(paymentText);
+            rateView.setText(rateText);
+            periodsView.setText(termText);
+            principalView.setText(periodColumn);
+            paymentView.setText(principalColumn);
+            interestView.setText(interestColumn);
+            totalPeriodsView.setText(balanceColumn);
         }
         catch(Exception e)
         {
-            showMessage("Cannot Display payment schedule data");
+            showErrorToast("Cannot Display payment schedule data");
         }
     }
 
@@ -99,7 +99,7 @@ public class SchedActivity extends BaseActivity
 
         // Preferences must be assigned before loadSchedule reads them. Views are bound just before
         // this.
-        schedulePreferences = getSharedPreferences("Sched_Data", 0);
+        prefs = getSharedPreferences("Sched_Data", 0);
 
         // Load Schedule Data
         loadSchedule();

@@ -17,10 +17,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.BaseActivity;
-import common.ViewIds;
-import common.LayoutIds;
-import common.StartupTask;
+import app.velderio.ui.BaseActivity;
+import app.velderio.ui.ViewIds;
+import app.velderio.ui.LayoutIds;
+import app.velderio.ui.StartupTask;
 
 /**
  * Menu screen. It counts how many screens have been opened in "AutoLoanPrefs" and uses that count
@@ -113,7 +113,7 @@ public class StartActivity extends BaseActivity {
     }
 
     private void setupAdView() {
-        setupBannerAd(this);
+        setupAds(this);
     }
 
 
@@ -166,7 +166,7 @@ public class StartActivity extends BaseActivity {
     //Quick Buttons
     private void onAffordClicked( View view)
     {
-        openIndividualScreen();
+        openAffordScreen();
     }
 
     private void onDealerClicked( View view)
@@ -176,7 +176,7 @@ public class StartActivity extends BaseActivity {
 
     private void onIndividualClicked( View view)
     {
-        openAffordScreen();
+        openIndividualScreen();
     }
 
     private void onMarketClicked( View view)

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Google Mobile Ads SDK internal (not rebuilt): what O00 gives for a timeout. */
+public final class P00 {
+}
