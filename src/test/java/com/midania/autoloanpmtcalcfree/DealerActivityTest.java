@@ -1,0 +1,114 @@
+package com.midania.autoloanpmtcalcfree;
+
+import static com.midania.autoloanpmtcalcfree.Screens.text;
+import static com.midania.autoloanpmtcalcfree.Screens.toast;
+import static com.midania.autoloanpmtcalcfree.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Locale;
+
+import app.velderio.ui.StringIds;
+import app.velderio.ui.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealerActivityTest {
+    @Before
+    public void useUsLocale() {
+        Locale.setDefault(Locale.US);
+    }
+
+    private static DealerActivity open() {
+        return Robolectric.buildActivity(DealerActivity.class).setup().get();
+    }
+
+    /** The deal: price 30000, trade-in 5000, rebate 1000, down 2000, tax 7, 4.5%, fees, 72 months. */
+    private static DealerActivity enterDeal() {
+        DealerActivity screen = open();
+        type(screen, ViewIds.price, "30000");
+        type(screen, ViewIds.tradeIn, "5000");
+        type(screen, ViewIds.rebate, "1000");
+        type(screen, ViewIds.downPayment, "2000");
+        type(screen, ViewIds.salesTaxRate, "7");
+        type(screen, ViewIds.interestRate, "4.5");
+        type(screen, ViewIds.dealerFees, "500");
+        type(screen, ViewIds.misc, "300");
+        type(screen, ViewIds.loanPayoff, "1500");
+        type(screen, ViewIds.term, "72");
+        return screen;
+    }
+
+    private static void check(DealerActivity screen, int box, boolean checked) {
+        ((CheckBox) screen.findViewById(box)).setChecked(checked);
+    }
+
+    @Test
+    public void calculatesWithAndWithoutFinancedTax() {
+        DealerActivity screen = enterDeal();
+        screen.findViewById(ViewIds.calculateButton).performClick();
+        assertEquals("$1,701.00", text(screen, ViewIds.totalSalesTax));
+        assertEquals("$26,001.00", text(screen, ViewIds.totalFinanced));
+        assertEquals("$412.74", text(screen, ViewIds.monthlyPayment));
+        assertEquals("$29,717.28", text(screen, ViewIds.totalPayments));
+        assertEquals("$3,716.28", text(screen, ViewIds.totalInterest));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(e -> e.msg.startsWith("Calc_Dealer_Pmt")));
+        assertEquals("Starting Loan Balance: $26,001.00",
+                screen.getSharedPreferences("Sched_Data", 0).getString("Sched_BalStart", ""));
+
+        check(screen, ViewIds.financeSalesTax, false);
+        screen.findViewById(ViewIds.calculateButton).performClick();
+        assertEquals("$1,701.00", text(screen, ViewIds.totalSalesTax));
+        assertEquals("$24,300.00", text(screen, ViewIds.totalFinanced));
+        assertEquals("$385.74", text(screen, ViewIds.monthlyPayment));
+    }
+
+    @Test
+    public void taxableAmountFollowsTheBoxes() {
+        DealerActivity screen = enterDeal();
+        double[][] cases = {{1, 1, 24300}, {0, 1, 29300}, {1, 0, 25300}, {0, 0, 30300}};
+        for (double[] c : cases) {
+            check(screen, ViewIds.tradeInTaxable, c[0] == 1);
+            check(screen, ViewIds.rebateTaxable, c[1] == 1);
+            screen.parseInputs();
+            assertEquals(c[2], screen.computeFinancedAmount(), 0.001);
+        }
+    }
+
+    @Test
+    public void rejectsBadEntries() {
+        DealerActivity screen = enterDeal();
+        type(screen, ViewIds.rebate, "40000");
+        screen.findViewById(ViewIds.calculateButton).performClick();
+        assertEquals(screen.getString(StringIds.rebateExceedsPrice), toast());
+        assertEquals("", text(screen, ViewIds.monthlyPayment));
+
+        type(screen, ViewIds.rebate, "1000");
+        type(screen, ViewIds.term, "");
+        screen.findViewById(ViewIds.calculateButton).performClick();
+        assertEquals(screen.getString(StringIds.invalidTerm), toast());
+        assertEquals("", text(screen, ViewIds.totalFinanced));
+    }
+
+    @Test
+    public void restoresInputsBoxesAndResults() {
+        DealerActivity screen = enterDeal();
+        check(screen, ViewIds.rebateTaxable, false);
+        screen.findViewById(ViewIds.calculateButton).performClick();
+
+        DealerActivity again = open();
+        assertEquals("4.5", text(again, ViewIds.interestRate));
+        assertEquals("1500", text(again, ViewIds.loanPayoff));
+        assertFalse(((CheckBox) again.findViewById(ViewIds.rebateTaxable)).isChecked());
+        assertEquals(text(screen, ViewIds.monthlyPayment), text(again, ViewIds.monthlyPayment));
+    }
+}
