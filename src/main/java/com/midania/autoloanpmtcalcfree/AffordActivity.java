@@ -607,7 +607,7 @@ public class AffordActivity extends BaseActivity {
         //###################
 
         prefs = getSharedPreferences("CalcPrefs_Afford", Context.MODE_PRIVATE); // Only this app can read these
-        // Separate store for the data that saveScheduleData writes for the schedule screen.
+        // Separate store for the data that saveSchedule writes for the schedule screen.
         schedPrefs = getSharedPreferences("Sched_Data", Context.MODE_PRIVATE);   //schedule data
     
         //Read Text Boxes

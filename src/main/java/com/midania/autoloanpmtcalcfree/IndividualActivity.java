@@ -575,7 +575,7 @@ public class IndividualActivity extends BaseActivity {
 
         // read any saved inputs that were saved last time the app was exited
         prefs = getSharedPreferences("CarPmtCalcPrefs_Ind", MODE_PRIVATE);
-        // schedPrefs is the store that saveSchedule and commitSchedule write to for the schedule
+        // schedPrefs is the store that computeSchedule and saveSchedule fill for the schedule
         // screen.
         schedPrefs = getSharedPreferences("Sched_Data", MODE_PRIVATE);
 
