@@ -9,13 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Locale;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
     @Test
     public void lastRowTakesTheRoundingRemainder() {
-        Locale.setDefault(Locale.US);
         BaseActivity screen = Robolectric.buildActivity(IndividualActivity.class).setup().get();
         // 300 at no interest, paid 100.01 a month: the third payment is 0.03 smaller.
         screen.computeSchedule(300, 0, 0, 100.01, 3, 0, "0");

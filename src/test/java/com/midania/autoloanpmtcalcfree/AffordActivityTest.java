@@ -1,5 +1,6 @@
 package com.midania.autoloanpmtcalcfree;
 
+import static com.midania.autoloanpmtcalcfree.Screens.check;
 import static com.midania.autoloanpmtcalcfree.Screens.text;
 import static com.midania.autoloanpmtcalcfree.Screens.toast;
 import static com.midania.autoloanpmtcalcfree.Screens.type;
@@ -9,25 +10,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.Locale;
-
 import app.velderio.ui.StringIds;
 import app.velderio.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AffordActivityTest {
-    @Before
-    public void useUsLocale() {
-        Locale.setDefault(Locale.US);
-    }
-
     private static AffordActivity open() {
         return Robolectric.buildActivity(AffordActivity.class).setup().get();
     }
@@ -48,10 +41,6 @@ public class AffordActivityTest {
 
     private static void calculate(AffordActivity screen) {
         screen.findViewById(ViewIds.buttonCalculate).performClick();
-    }
-
-    private static void check(AffordActivity screen, int box, boolean checked) {
-        ((CheckBox) screen.findViewById(box)).setChecked(checked);
     }
 
     @Test

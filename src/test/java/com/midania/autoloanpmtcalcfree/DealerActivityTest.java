@@ -1,5 +1,6 @@
 package com.midania.autoloanpmtcalcfree;
 
+import static com.midania.autoloanpmtcalcfree.Screens.check;
 import static com.midania.autoloanpmtcalcfree.Screens.text;
 import static com.midania.autoloanpmtcalcfree.Screens.toast;
 import static com.midania.autoloanpmtcalcfree.Screens.type;
@@ -9,25 +10,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.Locale;
-
 import app.velderio.ui.StringIds;
 import app.velderio.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class DealerActivityTest {
-    @Before
-    public void useUsLocale() {
-        Locale.setDefault(Locale.US);
-    }
-
     private static DealerActivity open() {
         return Robolectric.buildActivity(DealerActivity.class).setup().get();
     }
@@ -46,10 +39,6 @@ public class DealerActivityTest {
         type(screen, ViewIds.loanPayoff, "1500");
         type(screen, ViewIds.term, "72");
         return screen;
-    }
-
-    private static void check(DealerActivity screen, int box, boolean checked) {
-        ((CheckBox) screen.findViewById(box)).setChecked(checked);
     }
 
     @Test

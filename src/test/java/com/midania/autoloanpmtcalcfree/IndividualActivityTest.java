@@ -9,25 +9,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.Locale;
-
 import app.velderio.ui.StringIds;
 import app.velderio.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndividualActivityTest {
-    @Before
-    public void useUsLocale() {
-        Locale.setDefault(Locale.US);
-    }
-
     private static IndividualActivity open() {
         return Robolectric.buildActivity(IndividualActivity.class).setup().get();
     }

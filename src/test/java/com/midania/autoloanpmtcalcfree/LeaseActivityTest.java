@@ -12,24 +12,16 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.util.Locale;
-
 import app.velderio.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaseActivityTest {
-    @Before
-    public void useUsLocale() {
-        Locale.setDefault(Locale.US);
-    }
-
     private static LeaseActivity open() {
         return Robolectric.buildActivity(LeaseActivity.class).setup().get();
     }

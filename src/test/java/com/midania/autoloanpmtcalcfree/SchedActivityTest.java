@@ -8,24 +8,16 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.util.Locale;
-
 import app.velderio.ui.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchedActivityTest {
-    @Before
-    public void useUsLocale() {
-        Locale.setDefault(Locale.US);
-    }
-
     private static IndividualActivity calculated() {
         IndividualActivity loan = Robolectric.buildActivity(IndividualActivity.class).setup().get();
         type(loan, ViewIds.priceInput, "25000");

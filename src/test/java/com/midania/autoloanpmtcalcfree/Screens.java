@@ -3,6 +3,7 @@ package com.midania.autoloanpmtcalcfree;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
@@ -16,6 +17,10 @@ final class Screens {
 
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void check(Activity screen, int box, boolean checked) {
+        ((CheckBox) screen.findViewById(box)).setChecked(checked);
     }
 
     static String text(Activity screen, int id) {
