@@ -111,10 +111,11 @@ public class LeaseActivity extends BaseActivity
         {
             String s = monthlyPaymentField.getText().toString();
 
-            // The text is left alone when it is a single character or is already just the symbol.
-            // Otherwise its first character is treated as a currency sign and replaced, so
-            // "X123.45" becomes currencySymbol + "123.45".
-            if (s.length() > 1 && !s.equalsIgnoreCase(currencySymbol))
+            // The text is left alone when it is a single character, is already just the symbol, or
+            // starts with a digit (a locale that puts the symbol after the number). Otherwise its
+            // first character is treated as a currency sign and replaced, so "X123.45" becomes
+            // currencySymbol + "123.45".
+            if (s.length() > 1 && !s.equalsIgnoreCase(currencySymbol) && !Character.isDigit(s.charAt(0)))
             {
                 String temp = monthlyPaymentField.getText().toString();
 
@@ -413,7 +414,7 @@ public class LeaseActivity extends BaseActivity
             try
             {
                 // The currency format follows the device locale. prefixCurrencySymbol later swaps
-                // the first character of this text.
+                // the first character of this text when it is a leading currency sign.
                 NumberFormat nf = NumberFormat.getCurrencyInstance();
 
                 monthlyPaymentField.setText(nf.format(monthlyPayment));

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.velderio.ui.ViewIds;
 
@@ -49,6 +51,22 @@ public class LeaseActivityTest {
         type(screen, ViewIds.documentFeeInput, "75");
         screen.findViewById(ViewIds.calculateButton).performClick();
         assertEquals("$505.58", text(screen, ViewIds.monthlyPaymentInput));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void keepsAPaymentWhoseSymbolFollowsTheNumberOnResume() {
+        ActivityController<LeaseActivity> controller = Robolectric.buildActivity(LeaseActivity.class).setup();
+        LeaseActivity screen = controller.get();
+        type(screen, ViewIds.priceInput, "30000");
+        type(screen, ViewIds.downPaymentInput, "0");
+        type(screen, ViewIds.residualValueInput, "18000");
+        screen.findViewById(ViewIds.calculateButton).performClick();
+        String payment = text(screen, ViewIds.monthlyPaymentInput);
+        assertTrue(payment, payment.startsWith("4"));
+
+        controller.pause().resume();
+        assertEquals(payment, text(screen, ViewIds.monthlyPaymentInput));
     }
 
     @Test
