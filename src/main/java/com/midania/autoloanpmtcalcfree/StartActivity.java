@@ -136,13 +136,10 @@ public class StartActivity extends BaseActivity {
 
                         Log.i("StartActivity", "onAdLoaded");
 
+                        // The callbacks are attached once the ad has arrived.
+                        setupInterstitialCallbacks();
                     }
                 });
-
-
-        // This runs right after the load call, possibly before the ad arrives. Any exception from
-        // it is caught inside the method.
-        setupInterstitialCallbacks();
     }
 
 
