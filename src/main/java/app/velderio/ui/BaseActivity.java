@@ -67,9 +67,9 @@ public abstract class BaseActivity extends AppCompatActivity {
   protected String rateText = emptyText;
 
   /**
-   * This is static, so every instance shares the last toast built. Each toast helper replaces it.
+   * The last toast this screen built. Each toast helper replaces it.
    */
-  protected static Toast currentToast;
+  protected Toast currentToast;
   private Toast errorToast;
 
   protected String balanceColumn = emptyText;
@@ -326,19 +326,20 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   protected void showTimedToast(int timeDelay, String message, boolean condition) {
     try {
-    // The timer reads the errorToast field, so a newer call swaps the toast that an older,
-    // still-running timer shows and cancels.
+    // Each timer keeps its own toast, so a newer call does not change what an older timer shows
+    // and cancels.
     errorToast = makeErrorToast(message);
+    final Toast toast = errorToast;
       // keep re-showing the toast every second until the delay runs out
       CountDownTimer countDownTimer = new CountDownTimer(timeDelay, 1000) {
       @Override
       public void onTick(long l) {
-        errorToast.show();
+        toast.show();
       }
 
       @Override
       public void onFinish() {
-        errorToast.cancel();
+        toast.cancel();
       }
     };
 

@@ -1,5 +1,6 @@
 package com.midania.autoloanpmtcalcfree;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -255,7 +256,13 @@ public class StartActivity extends BaseActivity {
 
         i.setData(Uri.parse("market://details?id=com.example.carloancalculator.full"));
 
-        startActivity(i);
+        try
+        {
+            startActivity(i);
+        }
+        catch (ActivityNotFoundException e)
+        {
+        }
     }
 
 
