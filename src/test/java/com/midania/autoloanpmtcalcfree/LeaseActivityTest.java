@@ -29,7 +29,10 @@ public class LeaseActivityTest {
     }
 
     private static LeaseActivity enter(String price, String residual, String term) {
-        LeaseActivity screen = open();
+        return enter(open(), price, residual, term);
+    }
+
+    private static LeaseActivity enter(LeaseActivity screen, String price, String residual, String term) {
         type(screen, ViewIds.priceInput, price);
         type(screen, ViewIds.downPaymentInput, "0");
         type(screen, ViewIds.residualValueInput, residual);
@@ -57,13 +60,9 @@ public class LeaseActivityTest {
     @Config(qualifiers = "de-rDE")
     public void keepsAPaymentWhoseSymbolFollowsTheNumberOnResume() {
         ActivityController<LeaseActivity> controller = Robolectric.buildActivity(LeaseActivity.class).setup();
-        LeaseActivity screen = controller.get();
-        type(screen, ViewIds.priceInput, "30000");
-        type(screen, ViewIds.downPaymentInput, "0");
-        type(screen, ViewIds.residualValueInput, "18000");
-        screen.findViewById(ViewIds.calculateButton).performClick();
+        LeaseActivity screen = enter(controller.get(), "30000", "18000", "36");
         String payment = text(screen, ViewIds.monthlyPaymentInput);
-        assertTrue(payment, payment.startsWith("4"));
+        assertTrue(payment, payment.startsWith("476,00"));
 
         controller.pause().resume();
         assertEquals(payment, text(screen, ViewIds.monthlyPaymentInput));
