@@ -17,14 +17,14 @@ public class SchedActivity extends BaseActivity
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
-    private TextView balanceView;
+    private TextView startingBalanceView;
+    private TextView periodsView;
     private TextView principalView;
     private TextView paymentView;
-    private TextView paymentsView;
     private TextView interestView;
-    private TextView totalPeriodsView;
+    private TextView balanceView;
     private TextView rateView;
-    private TextView periodsView;
+    private TextView totalPeriodsView;
 
     private void setupAdView()
     {
@@ -38,16 +38,14 @@ public class SchedActivity extends BaseActivity
     {
         try
         {
-            // The field names do not match the IDs they are bound to. loadSchedule sets each field
-            // from the key that belongs to its ID, so keep both lists in the same pairing.
-            balanceView = findViewById(ViewIds.schedBalStart);
-            paymentsView = findViewById(ViewIds.schedPmt);
+            startingBalanceView = findViewById(ViewIds.schedBalStart);
+            paymentView = findViewById(ViewIds.schedPmt);
             rateView = findViewById(ViewIds.schedIntRate);
-            periodsView = findViewById(ViewIds.schedTotalPeriods);
-            principalView = findViewById(ViewIds.schedNumPeriods);
-            paymentView = findViewById(ViewIds.schedPrincipal);
+            totalPeriodsView = findViewById(ViewIds.schedTotalPeriods);
+            periodsView = findViewById(ViewIds.schedNumPeriods);
+            principalView = findViewById(ViewIds.schedPrincipal);
             interestView = findViewById(ViewIds.schedInterest);
-            totalPeriodsView = findViewById(ViewIds.schedBalance);
+            balanceView = findViewById(ViewIds.schedBalance);
         }
         catch(Exception e)
         {
@@ -73,14 +71,14 @@ public class SchedActivity extends BaseActivity
             interestColumn = prefs.getString("Sched_Interest", "");
             balanceColumn = prefs.getString("Sched_Balance", "");
 
-            balanceView.setText(startingBalanceText);
-            paymentsView.setText(paymentText);
+            startingBalanceView.setText(startingBalanceText);
+            paymentView.setText(paymentText);
             rateView.setText(rateText);
-            periodsView.setText(termText);
-            principalView.setText(periodColumn);
-            paymentView.setText(principalColumn);
+            totalPeriodsView.setText(termText);
+            periodsView.setText(periodColumn);
+            principalView.setText(principalColumn);
             interestView.setText(interestColumn);
-            totalPeriodsView.setText(balanceColumn);
+            balanceView.setText(balanceColumn);
         }
         catch(Exception e)
         {
@@ -99,7 +97,7 @@ public class SchedActivity extends BaseActivity
 
         // Preferences must be assigned before loadSchedule reads them. Views are bound just before
         // this.
-        prefs = getSharedPreferences("Sched_Data", 0);
+        prefs = getSharedPreferences("Sched_Data", MODE_PRIVATE);
 
         // Load Schedule Data
         loadSchedule();
