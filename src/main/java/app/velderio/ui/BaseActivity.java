@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -120,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
       periodColumn = balanceColumn = principalColumn = interestColumn = paymentText = rateText = startingBalanceText = emptyText;
       StringBuilder sb_Nper = new StringBuilder(10);
-      StringBuilder sb_Pmt = new StringBuilder(20);
+      StringBuilder sb_Principal = new StringBuilder(20);
       StringBuilder sb_Int = new StringBuilder(20);
       StringBuilder sb_Bal = new StringBuilder(30);
 
@@ -146,23 +145,20 @@ public abstract class BaseActivity extends AppCompatActivity {
       sb_Int.append(currencyFormat.format(period_interest));
 
       // principal = payment - interest
-      double period_payment = payment;
       double period_principal = payment - period_interest;
 
-      sb_Pmt.append(currencyFormat.format(period_principal));
+      sb_Principal.append(currencyFormat.format(period_principal));
 
       // balance = amount - principal
       period_balance = balance - period_principal;
 
       sb_Bal.append(currencyFormat.format(period_balance));
 
-      // formatted_payment holds the interest text and formatted_interest holds the principal text.
-      // In the same way, sb_Pmt collects principal and sb_Int collects interest.
-      String formatted_payment = currencyFormat.format(period_interest).toString();
-      String formatted_interest = currencyFormat.format(period_principal).toString();
+      String formatted_interest = currencyFormat.format(period_interest);
+      String formatted_principal = currencyFormat.format(period_principal);
 
-      if ((formatted_payment.length() >= 8 || formatted_interest.length() >= 8) && formatted_payment.length() >= 8) {
-        formatted_interest.length();
+      if ((formatted_interest.length() >= 8 || formatted_principal.length() >= 8) && formatted_interest.length() >= 8) {
+        formatted_principal.length();
       }
 
       // When total_months is below 2 the loop never runs. Only row 1 exists, and no remainder is
@@ -171,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         period_interest = Math.round(period_balance * month_period_rate * 100);
         period_interest = period_interest / 100;
-        period_principal = period_payment - period_interest;
+        period_principal = payment - period_interest;
         period_balance = period_balance - period_principal;
 
         // fold any rounding remainder into the last payment
@@ -183,24 +179,24 @@ public abstract class BaseActivity extends AppCompatActivity {
             period_balance = 0;
           }
         }
-        formatted_payment = currencyFormat.format(period_interest).toString();
-        formatted_interest = currencyFormat.format(period_principal).toString();
-        String formatted_amt = currencyFormat.format(period_balance).toString();
+        formatted_interest = currencyFormat.format(period_interest);
+        formatted_principal = currencyFormat.format(period_principal);
+        String formatted_amt = currencyFormat.format(period_balance);
 
         sb_Nper.append(lineBreak);
         sb_Nper.append(loop_counter);
-        sb_Pmt.append(lineBreak);
-        sb_Pmt.append(formatted_interest);
+        sb_Principal.append(lineBreak);
+        sb_Principal.append(formatted_principal);
         sb_Int.append(lineBreak);
-        sb_Int.append(formatted_payment);
+        sb_Int.append(formatted_interest);
         sb_Bal.append(lineBreak);
         sb_Bal.append(formatted_amt);
 
-        formatted_payment = currencyFormat.format(period_interest).toString();
-        formatted_interest = currencyFormat.format(period_principal).toString();
+        formatted_interest = currencyFormat.format(period_interest);
+        formatted_principal = currencyFormat.format(period_principal);
 
-        if ((formatted_payment.length() >= 8 || formatted_interest.length() >= 8) && formatted_payment.length() >= 8) {
-          formatted_interest.length();
+        if ((formatted_interest.length() >= 8 || formatted_principal.length() >= 8) && formatted_interest.length() >= 8) {
+          formatted_principal.length();
         }
 
       }
@@ -208,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       // Each column ends with a trailing lineBreak, so n months give n lines, each followed by
       // CRLF.
       periodColumn = sb_Nper.append(lineBreak).toString();
-      principalColumn = sb_Pmt.append(lineBreak).toString();
+      principalColumn = sb_Principal.append(lineBreak).toString();
       interestColumn = sb_Int.append(lineBreak).toString();
       balanceColumn = sb_Bal.append(lineBreak).toString();
 
@@ -249,7 +245,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     // Set up the banner ad view
-    adView = (AdView) findViewById(ViewIds.adViewId);
+    adView = findViewById(ViewIds.adViewId);
     // The current layout must contain ViewIds.adViewId. Otherwise findViewById returns null and
     // loadAd throws.
     AdRequest adRequest = new AdRequest.Builder().build();
@@ -269,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   protected void showErrorToast(String message) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    View layoutView = layoutInflater.inflate(LayoutIds.errorToastLayoutId, (ViewGroup) findViewById(ViewIds.errorToastContainerId));
+    View layoutView = layoutInflater.inflate(LayoutIds.errorToastLayoutId, findViewById(ViewIds.errorToastContainerId));
     TextView messageView = layoutView.findViewById(ViewIds.messageTextId);
     messageView.setText(message);
 
@@ -288,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   protected Toast makeErrorToast(String message) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    View layoutView = layoutInflater.inflate(LayoutIds.errorToastLayoutId, (ViewGroup) findViewById(ViewIds.errorToastContainerId));
+    View layoutView = layoutInflater.inflate(LayoutIds.errorToastLayoutId, findViewById(ViewIds.errorToastContainerId));
     TextView messageView = layoutView.findViewById(ViewIds.messageTextId);
     messageView.setText(message);
 
@@ -307,7 +303,7 @@ public abstract class BaseActivity extends AppCompatActivity {
    */
   protected void showSuccessToast(String message) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    View layoutView = layoutInflater.inflate(LayoutIds.successToastLayoutId, (ViewGroup) findViewById(ViewIds.successToastContainerId));
+    View layoutView = layoutInflater.inflate(LayoutIds.successToastLayoutId, findViewById(ViewIds.successToastContainerId));
     TextView messageView = layoutView.findViewById(ViewIds.messageTextId);
     messageView.setText(message);
 
