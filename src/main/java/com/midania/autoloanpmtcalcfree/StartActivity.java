@@ -40,16 +40,16 @@ public class StartActivity extends BaseActivity {
     private boolean exitRequested = false;
     private int backPressCount = 0;
 
-    private InterstitialAd interstatialAd;
+    private InterstitialAd interstitialAd;
 
     //Load Buttons - Begin
     private void bindButtons()
     {
         try
         {
-            Button mrktButton = (Button) findViewById(ViewIds.s_BtnAfrd);
+            Button affordButton = findViewById(ViewIds.s_BtnAfrd);
 
-            mrktButton.setOnClickListener(this::onAffordClicked);
+            affordButton.setOnClickListener(this::onAffordClicked);
         }
         catch (Exception e)
         {
@@ -58,9 +58,9 @@ public class StartActivity extends BaseActivity {
         //Dealer
         try
         {
-            Button distButton = (Button) findViewById(ViewIds.s_BtnDlr);
+            Button dealerButton = findViewById(ViewIds.s_BtnDlr);
 
-            distButton.setOnClickListener(this::onDealerClicked);
+            dealerButton.setOnClickListener(this::onDealerClicked);
         }
         catch (Exception e)
         {
@@ -68,7 +68,7 @@ public class StartActivity extends BaseActivity {
         }
         try
         {
-            Button indButton = (Button) findViewById(ViewIds.s_BtnInd);
+            Button indButton = findViewById(ViewIds.s_BtnInd);
 
             indButton.setOnClickListener(this::onIndividualClicked);
         }
@@ -79,7 +79,7 @@ public class StartActivity extends BaseActivity {
         //MarketPage
         try
         {
-            Button marketButton = (Button) findViewById(ViewIds.s_BtnMrkt);
+            Button marketButton = findViewById(ViewIds.s_BtnMrkt);
 
             marketButton.setOnClickListener(this::onMarketClicked);
         }
@@ -90,9 +90,9 @@ public class StartActivity extends BaseActivity {
         //Lease
         try
         {
-            Button LeaseButton = (Button) findViewById(ViewIds.s_BtnLeas);
+            Button leaseButton = findViewById(ViewIds.s_BtnLeas);
 
-            LeaseButton.setOnClickListener(this::onLeaseClicked);
+            leaseButton.setOnClickListener(this::onLeaseClicked);
         }
         catch (Exception e)
         {
@@ -119,7 +119,7 @@ public class StartActivity extends BaseActivity {
 
 
     private void loadInterstitialAd(){
-        // Loading is asynchronous, and interstatialAd is set only when onAdLoaded runs. Until then
+        // Loading is asynchronous, and interstitialAd is set only when onAdLoaded runs. Until then
         // showInterstitialAd just logs.
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
@@ -128,12 +128,12 @@ public class StartActivity extends BaseActivity {
                         // Handle the error
                         Log.d("StartActivity", loadAdError.toString());
 
-                        interstatialAd = null;
+                        interstitialAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstatialAd) {
-                        StartActivity.this.interstatialAd = interstatialAd;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        StartActivity.this.interstitialAd = interstitialAd;
 
                         Log.i("StartActivity", "onAdLoaded");
 
@@ -149,8 +149,8 @@ public class StartActivity extends BaseActivity {
 
         try
         {
-            if (interstatialAd != null) {
-                interstatialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
@@ -196,7 +196,7 @@ public class StartActivity extends BaseActivity {
 
         try
         {
-            interstatialAd.setFullScreenContentCallback(new FullScreenContentCallback()
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback()
             {
                 @Override
                 public void onAdClicked() {
@@ -208,13 +208,13 @@ public class StartActivity extends BaseActivity {
                     Log.d("StartActivity", "Ad dismissed fullscreen content.");
                     // The ad is cleared after it is dismissed or fails to show, so the same ad
                     // object is never shown twice.
-                    interstatialAd = null;
+                    interstitialAd = null;
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("StartActivity", "Ad failed to show fullscreen content.");
-                    interstatialAd = null;
+                    interstitialAd = null;
                 }
 
                 @Override
@@ -316,8 +316,8 @@ public class StartActivity extends BaseActivity {
 
         savePreferences();
 
-        Intent LeaseIntent = new Intent(this, LeaseActivity.class);
-        startActivity(LeaseIntent);
+        Intent leaseIntent = new Intent(this, LeaseActivity.class);
+        startActivity(leaseIntent);
     }
 
     protected void savePreferences()
@@ -343,7 +343,7 @@ public class StartActivity extends BaseActivity {
 
         setContentView(LayoutIds.s_LytMenu);
 
-        preferences = getSharedPreferences("AutoLoanPrefs", 0);
+        preferences = getSharedPreferences("AutoLoanPrefs", MODE_PRIVATE);
 
         loadActivityCount();
 
@@ -383,9 +383,8 @@ public class StartActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // 4 is KeyEvent.KEYCODE_BACK. The menu always finishes on the first press, and the key is
-        // reported as handled.
-        if (keyCode == 4)
+        // The menu always finishes on the first press of Back, and the key is reported as handled.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if ((!exitRequested) && (backPressCount > 0))
             {
