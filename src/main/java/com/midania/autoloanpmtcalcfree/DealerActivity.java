@@ -71,22 +71,22 @@ public class DealerActivity extends BaseActivity {
 
    private void bindButtons() {
       try {
-         Button clearButton = (Button)this.findViewById(ViewIds.clearButton);
+         Button clearButton = this.findViewById(ViewIds.clearButton);
          clearButton.setOnClickListener(view -> DealerActivity.this.onClearClick(view));
       } catch (Exception e) {
       }
       try {
-         Button calculateButton = (Button)this.findViewById(ViewIds.calculateButton);
+         Button calculateButton = this.findViewById(ViewIds.calculateButton);
          calculateButton.setOnClickListener(view -> DealerActivity.this.onCalculateClick(view));
       } catch (Exception e) {
       }
       try {
-         Button scheduleButton = (Button)this.findViewById(ViewIds.scheduleButton);
+         Button scheduleButton = this.findViewById(ViewIds.scheduleButton);
          scheduleButton.setOnClickListener(view -> DealerActivity.this.onScheduleClick(view));
       } catch (Exception e) {
       }
       try {
-         Button upgradeButton = (Button)this.findViewById(ViewIds.upgradeButton);
+         Button upgradeButton = this.findViewById(ViewIds.upgradeButton);
          upgradeButton.setOnClickListener(view -> DealerActivity.this.onMarketClick(view));
       } catch (Exception e) {
       }
@@ -123,7 +123,7 @@ public class DealerActivity extends BaseActivity {
          this.biWeeklyRate = this.annualRate / 26.0;
          // The period count is truncated. For example, 60 months gives 130 periods and 13 months
          // gives 28, because 28.17 is truncated.
-         int periods = (int)((double)months / 12.0 * 26.0);
+         int periods = (int)(months / 12.0 * 26.0);
          this.biWeeklyPeriods = periods;
          if (this.biWeeklyRate > 0.0) {
             this.biWeeklyPayment = amount * (this.biWeeklyRate / (1.0 - 1.0 / Math.pow(this.biWeeklyRate + 1.0, periods)));
@@ -148,7 +148,7 @@ public class DealerActivity extends BaseActivity {
          this.weeklyRate = this.annualRate / 52.0;
          // Fractional weeks are dropped. For example, 13 months gives 56 periods, truncated from
          // 56.33.
-         int periods = (int)((double)months / 12.0 * 52.0);
+         int periods = (int)(months / 12.0 * 52.0);
          this.weeklyPeriods = periods;
          if (this.weeklyRate > 0.0) {
             this.weeklyPayment = amount * (this.weeklyRate / (1.0 - 1.0 / Math.pow(this.weeklyRate + 1.0, periods)));
@@ -171,9 +171,9 @@ public class DealerActivity extends BaseActivity {
       // Short-circuiting means validation only runs after a clean parse, so it never sees
       // half-updated fields from a failed parse.
       if (this.parseInputs() && this.validateInputs()) {
-         // Sales tax is computed on the taxable base from computeFinancedAmount, not on the amount
+         // Sales tax is computed on the taxable base from computeTaxableAmount, not on the amount
          // financed, so dealer fees, down payment and loan payoff are never taxed.
-         this.totalSalesTax = this.computeFinancedAmount() * this.salesTaxRate;
+         this.totalSalesTax = this.computeTaxableAmount() * this.salesTaxRate;
          this.monthlyRate = this.annualRate / 12.0;
          double salesTaxFinanced = this.financeSalesTax ? this.totalSalesTax : 0.0;
          // Sales tax enters the principal only when the finance box is checked; otherwise it is
@@ -201,7 +201,7 @@ public class DealerActivity extends BaseActivity {
          this.monthlyPayment = Math.round(this.monthlyPayment * 100.0) / 100.0;
          // Total interest can come out slightly negative or off by cents at zero interest. This
          // happens because of the rounding above.
-         this.totalPayments = (double)this.loanTermMonths * this.monthlyPayment;
+         this.totalPayments = this.loanTermMonths * this.monthlyPayment;
          this.totalInterest = this.totalPayments - amountFinanced;
          this.monthlyPaymentField.setText(this.currencyFormat.format(this.monthlyPayment));
          // A non-positive result means the helper failed or returned zero. Its field is cleared
@@ -321,7 +321,6 @@ public class DealerActivity extends BaseActivity {
 
    // Shows an alert and returns false for the first failed check; returns true without an alert when all pass.
    public boolean validateInputs() {
-      boolean valid = false;
       // This base leaves out sales tax, so the minimum-loan check ignores whether tax is financed.
       double amountFinanced = this.price - this.tradeInValue - this.rebateAmount - this.downPayment + this.loanPayoff
               + this.miscAmount + this.dealerFees;
@@ -351,23 +350,23 @@ public class DealerActivity extends BaseActivity {
       }
 
       this.showErrorToast(message);
-      return valid;
+      return false;
    }
 
    // Amount subject to sales tax: price less the taxable trade-in and rebate, plus misc.
-   public double computeFinancedAmount() {
-      double loanAmount;
+   public double computeTaxableAmount() {
+      double taxableAmount;
       if (this.tradeInTaxable && this.rebateTaxable) {
-         loanAmount = this.price - this.tradeInValue - this.rebateAmount;
+         taxableAmount = this.price - this.tradeInValue - this.rebateAmount;
       } else if (!this.tradeInTaxable && this.rebateTaxable) {
-         loanAmount = this.price - this.rebateAmount;
+         taxableAmount = this.price - this.rebateAmount;
       } else if (this.tradeInTaxable && !this.rebateTaxable) {
-         loanAmount = this.price - this.tradeInValue;
+         taxableAmount = this.price - this.tradeInValue;
       } else {
-         loanAmount = this.price;
+         taxableAmount = this.price;
       }
 
-      return loanAmount + this.miscAmount;
+      return taxableAmount + this.miscAmount;
    }
 
    /**
@@ -498,9 +497,8 @@ public class DealerActivity extends BaseActivity {
    }
 
    public void openPlayStore() {
-      Intent intent = new Intent("android.intent.action.VIEW");
-      Uri uri = Uri.parse("market://details?id=com.example.autoloanpmtcalcfull");
-      intent.setData(uri);
+      Intent intent = new Intent(Intent.ACTION_VIEW);
+      intent.setData(Uri.parse("market://details?id=com.example.autoloanpmtcalcfull"));
       this.startActivity(intent);
    }
 
@@ -592,27 +590,27 @@ public class DealerActivity extends BaseActivity {
    }
 
    public void bindViews() {
-      this.carInput = (EditText)this.findViewById(ViewIds.car);
-      this.priceInput = (EditText)this.findViewById(ViewIds.price);
-      this.tradeInInput = (EditText)this.findViewById(ViewIds.tradeIn);
-      this.downPaymentInput = (EditText)this.findViewById(ViewIds.downPayment);
-      this.salesTaxRateInput = (EditText)this.findViewById(ViewIds.salesTaxRate);
-      this.interestRateInput = (EditText)this.findViewById(ViewIds.interestRate);
-      this.dealerFeesInput = (EditText)this.findViewById(ViewIds.dealerFees);
-      this.miscInput = (EditText)this.findViewById(ViewIds.misc);
-      this.termInput = (EditText)this.findViewById(ViewIds.term);
-      this.monthlyPaymentField = (EditText)this.findViewById(ViewIds.monthlyPayment);
-      this.biWeeklyPaymentField = (EditText)this.findViewById(ViewIds.biWeeklyPayment);
-      this.weeklyPaymentField = (EditText)this.findViewById(ViewIds.weeklyPayment);
-      this.rebateInput = (EditText)this.findViewById(ViewIds.rebate);
-      this.loanPayoffInput = (EditText)this.findViewById(ViewIds.loanPayoff);
-      this.totalFinancedField = (EditText)this.findViewById(ViewIds.totalFinanced);
-      this.totalSalesTaxField = (EditText)this.findViewById(ViewIds.totalSalesTax);
-      this.totalInterestField = (EditText)this.findViewById(ViewIds.totalInterest);
-      this.totalPaymentsField = (EditText)this.findViewById(ViewIds.totalPayments);
-      this.tradeInTaxableBox = (CheckBox)this.findViewById(ViewIds.tradeInTaxable);
-      this.financeSalesTaxBox = (CheckBox)this.findViewById(ViewIds.financeSalesTax);
-      this.rebateTaxableBox = (CheckBox)this.findViewById(ViewIds.rebateTaxable);
+      this.carInput = this.findViewById(ViewIds.car);
+      this.priceInput = this.findViewById(ViewIds.price);
+      this.tradeInInput = this.findViewById(ViewIds.tradeIn);
+      this.downPaymentInput = this.findViewById(ViewIds.downPayment);
+      this.salesTaxRateInput = this.findViewById(ViewIds.salesTaxRate);
+      this.interestRateInput = this.findViewById(ViewIds.interestRate);
+      this.dealerFeesInput = this.findViewById(ViewIds.dealerFees);
+      this.miscInput = this.findViewById(ViewIds.misc);
+      this.termInput = this.findViewById(ViewIds.term);
+      this.monthlyPaymentField = this.findViewById(ViewIds.monthlyPayment);
+      this.biWeeklyPaymentField = this.findViewById(ViewIds.biWeeklyPayment);
+      this.weeklyPaymentField = this.findViewById(ViewIds.weeklyPayment);
+      this.rebateInput = this.findViewById(ViewIds.rebate);
+      this.loanPayoffInput = this.findViewById(ViewIds.loanPayoff);
+      this.totalFinancedField = this.findViewById(ViewIds.totalFinanced);
+      this.totalSalesTaxField = this.findViewById(ViewIds.totalSalesTax);
+      this.totalInterestField = this.findViewById(ViewIds.totalInterest);
+      this.totalPaymentsField = this.findViewById(ViewIds.totalPayments);
+      this.tradeInTaxableBox = this.findViewById(ViewIds.tradeInTaxable);
+      this.financeSalesTaxBox = this.findViewById(ViewIds.financeSalesTax);
+      this.rebateTaxableBox = this.findViewById(ViewIds.rebateTaxable);
    }
 
    public void calculate() {
@@ -720,8 +718,8 @@ public class DealerActivity extends BaseActivity {
       this.setContentView(LayoutIds.activityDealer);
       this.analytics = FirebaseAnalytics.getInstance(this);
       this.bindViews();
-      this.prefs = this.getSharedPreferences("CarPmtCalcPrefs", 0);
-      schedPrefs = this.getSharedPreferences("Sched_Data", 0);
+      this.prefs = this.getSharedPreferences("CarPmtCalcPrefs", MODE_PRIVATE);
+      schedPrefs = this.getSharedPreferences("Sched_Data", MODE_PRIVATE);
       this.restorePreferences();
       // The zero text and value are set after the restore but before any listener can trigger
       // parsing.

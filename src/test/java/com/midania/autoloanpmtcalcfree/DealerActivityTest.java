@@ -25,7 +25,7 @@ public class DealerActivityTest {
         return Robolectric.buildActivity(DealerActivity.class).setup().get();
     }
 
-    /** The deal: price 30000, trade-in 5000, rebate 1000, down 2000, tax 7, 4.5%, fees, 72 months. */
+    /** A typical deal: price 30000, trade-in 5000, rebate 1000, down 2000, tax 7, 4.5%, fees, 72 months. */
     private static DealerActivity enterDeal() {
         DealerActivity screen = open();
         type(screen, ViewIds.price, "30000");
@@ -69,7 +69,7 @@ public class DealerActivityTest {
             check(screen, ViewIds.tradeInTaxable, c[0] == 1);
             check(screen, ViewIds.rebateTaxable, c[1] == 1);
             screen.parseInputs();
-            assertEquals(c[2], screen.computeFinancedAmount(), 0.001);
+            assertEquals(c[2], screen.computeTaxableAmount(), 0.001);
         }
     }
 
