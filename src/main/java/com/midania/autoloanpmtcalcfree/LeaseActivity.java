@@ -64,7 +64,7 @@ public class LeaseActivity extends BaseActivity
     // Clear Button - Begin
         try
         {
-            Button button = (Button) findViewById(ViewIds.clearButton);
+            Button button = findViewById(ViewIds.clearButton);
 
             button.setOnClickListener(this::onClearClicked);
         }
@@ -76,7 +76,7 @@ public class LeaseActivity extends BaseActivity
     // Help Button - Begin
         try
         {
-            Button button = (Button) findViewById(ViewIds.helpButton);
+            Button button = findViewById(ViewIds.helpButton);
 
             button.setOnClickListener(this::onHelpClicked);
         }
@@ -88,7 +88,7 @@ public class LeaseActivity extends BaseActivity
     // Calculate Button - Begin
          try
          {
-        Button button = (Button) findViewById(ViewIds.calculateButton);
+        Button button = findViewById(ViewIds.calculateButton);
 
         button.setOnClickListener(this::onCalculateClicked);
          }
@@ -117,13 +117,7 @@ public class LeaseActivity extends BaseActivity
             // currencySymbol + "123.45".
             if (s.length() > 1 && !s.equalsIgnoreCase(currencySymbol) && !Character.isDigit(s.charAt(0)))
             {
-                String temp = monthlyPaymentField.getText().toString();
-
-                int i = temp.length();
-
-                String result = temp.substring(1, i);
-
-                monthlyPaymentField.setText(currencySymbol + result);
+                monthlyPaymentField.setText(currencySymbol + s.substring(1));
             }
         }
         catch (Exception e)
@@ -136,7 +130,7 @@ public class LeaseActivity extends BaseActivity
     // **********************************************************************************************
     private void loadSavedFields()
     {
-        String storagePath = "";
+        String storedValue = "";
 
         String storageKey = "";
 
@@ -145,73 +139,73 @@ public class LeaseActivity extends BaseActivity
 
         // Each key here must match the key saveFields writes, or the saved entry is not found and
         // the default is shown.
-        storagePath = preferences.getString(storageKey, "");
+        storedValue = preferences.getString(storageKey, "");
 
-        carField.setText(storagePath);
+        carField.setText(storedValue);
 
         storageKey = "Price";
 
         // Price, down payment, tax rate, interest rate and term fall back to the app defaults. The
         // car, residual value, fees and payment fall back to empty text.
-        storagePath = preferences.getString(storageKey, defaultPrice);
+        storedValue = preferences.getString(storageKey, defaultPrice);
 
-        priceField.setText(storagePath);
+        priceField.setText(storedValue);
 
         storageKey = "Down Payment";
 
-        storagePath = preferences.getString(storageKey, defaultDownPayment);
+        storedValue = preferences.getString(storageKey, defaultDownPayment);
 
-        downPaymentField.setText(storagePath);
+        downPaymentField.setText(storedValue);
 
         storageKey = "Sales Tax Rate";
 
-        storagePath = preferences.getString(storageKey, defaultSalesTaxRate);
+        storedValue = preferences.getString(storageKey, defaultSalesTaxRate);
 
-        salesTaxRateField.setText(storagePath);
+        salesTaxRateField.setText(storedValue);
 
         storageKey = "Interest Rate";
 
-        storagePath = preferences.getString(storageKey, defaultRate);
+        storedValue = preferences.getString(storageKey, defaultRate);
 
-        interestRateField.setText(storagePath);
+        interestRateField.setText(storedValue);
 
         storageKey = "Term";
 
-        storagePath = preferences.getString(storageKey, defaultTermYears);
+        storedValue = preferences.getString(storageKey, defaultTermYears);
 
-        termField.setText(storagePath);
+        termField.setText(storedValue);
 
         storageKey = "Residual Value";
 
-        storagePath = preferences.getString(storageKey, "");
+        storedValue = preferences.getString(storageKey, "");
 
-        residualValueField.setText(storagePath);
+        residualValueField.setText(storedValue);
 
         // Lease Charges
         storageKey = "Acquisition Fee";
 
-        storagePath = preferences.getString(storageKey, "");
+        storedValue = preferences.getString(storageKey, "");
 
-        acquisitionFeeField.setText(storagePath);
+        acquisitionFeeField.setText(storedValue);
 
         storageKey = "Disposition Fee";
 
-        storagePath = preferences.getString(storageKey, "");
+        storedValue = preferences.getString(storageKey, "");
 
-        dispositionFeeField.setText(storagePath);
+        dispositionFeeField.setText(storedValue);
 
         storageKey = "Document Fee";
 
-        storagePath = preferences.getString(storageKey, "");
+        storedValue = preferences.getString(storageKey, "");
 
-        documentFeeField.setText(storagePath);
+        documentFeeField.setText(storedValue);
 
         // Monthly Payment
         storageKey = "Monthly Payment";
 
-        storagePath = preferences.getString(storageKey, "");
+        storedValue = preferences.getString(storageKey, "");
 
-        monthlyPaymentField.setText(storagePath);
+        monthlyPaymentField.setText(storedValue);
     }
 
     // **********************************************************************************************
@@ -386,16 +380,12 @@ public class LeaseActivity extends BaseActivity
     // **********************************************************************************************
     private void calculatePayment()
     {
-        double temp;
-
         // The fields are parsed first, because validateInputs and the calculation read only the
         // parsed values.
         parseInputs();
 
         // This is the value left in monthlyPayment if computeMonthlyPayment throws.
-        temp = 987.65;
-
-        monthlyPayment = temp;
+        monthlyPayment = 987.65;
 
         // Validate - Begin
         if (validateInputs())
@@ -441,20 +431,20 @@ public class LeaseActivity extends BaseActivity
         // * interestRate. The rate is applied as given, not divided by 100 or by 12. Example:
         // price 30000, down 0, residual 18000, term 36, rate 0.0025 gives 333.33 + 120 = 453.33.
         double adjustedPrincipal = price - downPayment;
-        double interest = (adjustedPrincipal - residualValue) / term +
+        double payment = (adjustedPrincipal - residualValue) / term +
         (adjustedPrincipal + residualValue) * interestRate;
         // Tax is added as a percentage of the pre-tax payment. At 5%, 453.33 becomes 476.00.
-        interest += (salesTaxRate / 100) * interest;
+        payment += (salesTaxRate / 100) * payment;
 
     // Add Acquisition, Disposition and Document Fees
-        interest = interest + (acquisitionFee / term) + (dispositionFee / term) + (documentFee / term);
+        payment = payment + (acquisitionFee / term) + (dispositionFee / term) + (documentFee / term);
 
     // Round to two decimals
-        interest = Math.round(interest * 100);
+        payment = Math.round(payment * 100);
 
-        interest = interest / 100;
+        payment = payment / 100;
 
-        return (interest);
+        return (payment);
     }
 
     private void onClearClicked(View view)
@@ -481,7 +471,7 @@ public class LeaseActivity extends BaseActivity
     {
         // The checks run in order, and only the first failing check's message is shown. The result
         // stays false unless every check passes.
-        Boolean result = false;
+        boolean result = false;
 
         String errorMessage = "";
 
@@ -633,7 +623,7 @@ public class LeaseActivity extends BaseActivity
         setupButtons();
 
     // Initiate preferences - Begin
-        preferences = getSharedPreferences("CarPmtCalcPrefs_Lease", 0);
+        preferences = getSharedPreferences("CarPmtCalcPrefs_Lease", MODE_PRIVATE);
 
         loadSavedFields();
 
