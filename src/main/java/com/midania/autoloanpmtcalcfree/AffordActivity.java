@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -208,13 +207,13 @@ public class AffordActivity extends BaseActivity {
      * With a taxable trade-in, tax applies to price minus trade-in; misc is always taxed.
      */
     public double getTaxableAmount() {
-        double GrandTotal;
+        double taxableAmount;
         //#########################
         //TAXABLE TRADE-IN
-        if (tradeInTaxable == true) GrandTotal = price - tradeIn + misc;
-        else GrandTotal = price + misc;
+        if (tradeInTaxable == true) taxableAmount = price - tradeIn + misc;
+        else taxableAmount = price + misc;
         //#########################
-        return GrandTotal;
+        return taxableAmount;
     }
 
     /* Calculates the affordable price from the monthly payment */
@@ -353,8 +352,8 @@ public class AffordActivity extends BaseActivity {
                 }
                 // Now call Schedule
                 if (needsCalculation == false) {
-                    Intent a = new Intent(this, SchedActivity.class);
-                    startActivity(a);
+                    Intent intent = new Intent(this, SchedActivity.class);
+                    startActivity(intent);
                 }
             }
         } catch (Exception err) {
@@ -366,9 +365,9 @@ public class AffordActivity extends BaseActivity {
     /** Runs the 'Download Full Version' button */
     public void openFullVersion() {
         //Launches the download page on Google Play;
-        Intent a = new Intent(Intent.ACTION_VIEW);
-        a.setData(Uri.parse("market://details?id=com.example.autoloanpmtcalcfull"));
-        startActivity(a);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("market://details?id=com.example.autoloanpmtcalcfull"));
+        startActivity(intent);
     }
     
     public void runCalculation() {
@@ -445,25 +444,25 @@ public class AffordActivity extends BaseActivity {
     
         try {
             // Each button is wired separately so a missing button does not stop the others.
-            v = (Button) findViewById(ViewIds.buttonClear);
+            v = findViewById(ViewIds.buttonClear);
             v.setOnClickListener(view -> onClearClick(view));
         } catch (Exception e) {
         }
     
         try {
-            v = (Button) findViewById(ViewIds.buttonCalculate);
+            v = findViewById(ViewIds.buttonCalculate);
             v.setOnClickListener(view -> onCalculateClick(view));
         } catch (Exception e) {
         }
     
         try {
-            v = (Button) findViewById(ViewIds.buttonSchedule);
+            v = findViewById(ViewIds.buttonSchedule);
             v.setOnClickListener(view -> onScheduleClick(view));
         } catch (Exception e) {
         }
     
         try {
-            v = (Button) findViewById(ViewIds.buttonDownload);
+            v = findViewById(ViewIds.buttonDownload);
             v.setOnClickListener(view -> onDownloadClick(view));
         } catch (Exception e) {
         }
@@ -476,24 +475,24 @@ public class AffordActivity extends BaseActivity {
     private void onDownloadClick(View view) { openFullVersion(); }
 
     public void findViews() {
-        edtCar = (EditText) findViewById(ViewIds.editCar);
-        edtPrice = (EditText) findViewById(ViewIds.editPrice);
-        edtTradeIn = (EditText) findViewById(ViewIds.editTradeIn);
-        edtDownPayment = (EditText) findViewById(ViewIds.editDownPayment);
-        edtSalesTax = (EditText) findViewById(ViewIds.editSalesTax);
-        edtInterest = (EditText) findViewById(ViewIds.editInterest);
-        edtDealerFees = (EditText) findViewById(ViewIds.editDealerFees);
-        edtMisc = (EditText) findViewById(ViewIds.editMisc);
-        edtTerm = (EditText) findViewById(ViewIds.editTerm);
-        edtPayment = (EditText) findViewById(ViewIds.editPayment);
-        edtLoanPayoff = (EditText) findViewById(ViewIds.editLoanPayoff);
+        edtCar = findViewById(ViewIds.editCar);
+        edtPrice = findViewById(ViewIds.editPrice);
+        edtTradeIn = findViewById(ViewIds.editTradeIn);
+        edtDownPayment = findViewById(ViewIds.editDownPayment);
+        edtSalesTax = findViewById(ViewIds.editSalesTax);
+        edtInterest = findViewById(ViewIds.editInterest);
+        edtDealerFees = findViewById(ViewIds.editDealerFees);
+        edtMisc = findViewById(ViewIds.editMisc);
+        edtTerm = findViewById(ViewIds.editTerm);
+        edtPayment = findViewById(ViewIds.editPayment);
+        edtLoanPayoff = findViewById(ViewIds.editLoanPayoff);
         //Results
-        edtTotalFinanced = (EditText) findViewById(ViewIds.editTotalFinanced);
-        edtTotalSalesTax = (EditText) findViewById(ViewIds.editTotalSalesTax);
-        edtTotalInterest = (EditText) findViewById(ViewIds.editTotalInterest);
-        edtTotalPayments = (EditText) findViewById(ViewIds.editTotalPayments);
-        chkTradeInTaxable = (CheckBox) findViewById(ViewIds.checkTradeInTaxable);
-        chkFinanceSalesTax = (CheckBox) findViewById(ViewIds.checkFinanceSalesTax);
+        edtTotalFinanced = findViewById(ViewIds.editTotalFinanced);
+        edtTotalSalesTax = findViewById(ViewIds.editTotalSalesTax);
+        edtTotalInterest = findViewById(ViewIds.editTotalInterest);
+        edtTotalPayments = findViewById(ViewIds.editTotalPayments);
+        chkTradeInTaxable = findViewById(ViewIds.checkTradeInTaxable);
+        chkFinanceSalesTax = findViewById(ViewIds.checkFinanceSalesTax);
     }
 
     private void setupFocusListeners() {

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -461,23 +460,23 @@ public class IndividualActivity extends BaseActivity {
     public void bindViews() {
 
         // car brand and model for Individual Only
-        carView = (EditText) findViewById(ViewIds.carInput);
+        carView = findViewById(ViewIds.carInput);
 
-        priceView = (EditText) findViewById(ViewIds.priceInput);
-        downPaymentView = (EditText) findViewById(ViewIds.downPaymentInput);
-        salesTaxRateView = (EditText) findViewById(ViewIds.salesTaxRateInput);
-        interestRateView = (EditText) findViewById(ViewIds.interestRateInput);
-        termView = (EditText) findViewById(ViewIds.termInput);
+        priceView = findViewById(ViewIds.priceInput);
+        downPaymentView = findViewById(ViewIds.downPaymentInput);
+        salesTaxRateView = findViewById(ViewIds.salesTaxRateInput);
+        interestRateView = findViewById(ViewIds.interestRateInput);
+        termView = findViewById(ViewIds.termInput);
 
-        monthlyPaymentView = (EditText) findViewById(ViewIds.monthlyPaymentInput);
-        biWeeklyPaymentView = (EditText) findViewById(ViewIds.biWeeklyPaymentInput);
-        weeklyPaymentView = (EditText) findViewById(ViewIds.weeklyPaymentInput);
+        monthlyPaymentView = findViewById(ViewIds.monthlyPaymentInput);
+        biWeeklyPaymentView = findViewById(ViewIds.biWeeklyPaymentInput);
+        weeklyPaymentView = findViewById(ViewIds.weeklyPaymentInput);
 
         // and the totals
-        totalFinancedView = (EditText) findViewById(ViewIds.totalFinancedInput);
-        totalSalesTaxView = (EditText) findViewById(ViewIds.totalSalesTaxInput);
-        totalInterestView = (EditText) findViewById(ViewIds.totalInterestInput);
-        totalPaymentsView = (EditText) findViewById(ViewIds.totalPaymentsInput);
+        totalFinancedView = findViewById(ViewIds.totalFinancedInput);
+        totalSalesTaxView = findViewById(ViewIds.totalSalesTaxInput);
+        totalInterestView = findViewById(ViewIds.totalInterestInput);
+        totalPaymentsView = findViewById(ViewIds.totalPaymentsInput);
     }
 
     // Converts the inputs to "official" values, performs the calculation and shows results on the GUI
@@ -618,26 +617,26 @@ public class IndividualActivity extends BaseActivity {
         // A missing button gives a NullPointerException, which is caught, so layouts without that
         // button still load.
         try {
-            ((Button) findViewById(ViewIds.clearButton)).setOnClickListener(this::onClearClick);
+            findViewById(ViewIds.clearButton).setOnClickListener(this::onClearClick);
         } catch (Exception e) {
             // no clear button on this form
         }
 
         try {
-            ((Button) findViewById(ViewIds.calculateButton)).setOnClickListener(this::onCalculateClick);
+            findViewById(ViewIds.calculateButton).setOnClickListener(this::onCalculateClick);
         } catch (Exception e) {
             // no calculate button on this form
         }
 
         try {
-            ((Button) findViewById(ViewIds.scheduleButton)).setOnClickListener(this::onScheduleClick);
+            findViewById(ViewIds.scheduleButton).setOnClickListener(this::onScheduleClick);
         } catch (Exception e) {
             // no schedule button on this form
         }
 
         // Individual Payment Calculator only
         try {
-            ((Button) findViewById(ViewIds.marketButton)).setOnClickListener(this::onMarketClick);
+            findViewById(ViewIds.marketButton).setOnClickListener(this::onMarketClick);
         } catch (Exception e) {
             // no market button on this form
         }
