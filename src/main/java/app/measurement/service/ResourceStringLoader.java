@@ -15,8 +15,7 @@ public final class ResourceStringLoader {
     public ResourceStringLoader(Context context, String appName) {
         l1.n_2.k(context);
 
-        Resources appResources = context.getResources();
-        resources = appResources;
+        resources = context.getResources();
 
         if (!TextUtils.isEmpty(appName)) {
             packageName = appName;
