@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class AffordActivityTest {
         assertEquals("$3,309.78", text(screen, ViewIds.editTotalInterest));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(e -> e.msg.startsWith("Calc_Aff_Price")));
         assertEquals("Starting Loan Balance: $20,690.22",
-                screen.getSharedPreferences("Sched_Data", 0).getString("Sched_BalStart", ""));
+                screen.getSharedPreferences("Sched_Data", Context.MODE_PRIVATE).getString("Sched_BalStart", ""));
 
         check(screen, ViewIds.checkFinanceSalesTax, false);
         calculate(screen);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.CheckBox;
 
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class DealerActivityTest {
         assertEquals("$3,716.28", text(screen, ViewIds.totalInterest));
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(e -> e.msg.startsWith("Calc_Dealer_Pmt")));
         assertEquals("Starting Loan Balance: $26,001.00",
-                screen.getSharedPreferences("Sched_Data", 0).getString("Sched_BalStart", ""));
+                screen.getSharedPreferences("Sched_Data", Context.MODE_PRIVATE).getString("Sched_BalStart", ""));
 
         check(screen, ViewIds.financeSalesTax, false);
         screen.findViewById(ViewIds.calculateButton).performClick();
